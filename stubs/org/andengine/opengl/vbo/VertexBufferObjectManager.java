@@ -1,0 +1,5 @@
+/* Plain stand-in for AndEngine's VertexBufferObjectManager. */
+package org.andengine.opengl.vbo;
+
+public class VertexBufferObjectManager {
+}
