@@ -188,7 +188,7 @@ public class MainActivity extends SimpleLayoutGameActivity{
 				
 		footprintSprite = new Sprite(this.CAMERA_WIDTH/2 - (this.footprintTextureRegion.getWidth()/2), 
 									this.CAMERA_HEIGHT/2 - (this.footprintTextureRegion.getHeight()/2),
-									this.footprint2TextureRegion,
+									this.footprintTextureRegion,
 									this.getVertexBufferObjectManager()){
 			 @Override
 	            public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
