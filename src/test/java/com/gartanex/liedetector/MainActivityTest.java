@@ -76,9 +76,7 @@ public class MainActivityTest {
 	@Test
 	public void liftingEarlyAbortsTheScan() {
 		tap("playText");
-		touch("footprintSprite", MotionEvent.ACTION_DOWN);
-		idle(0.3);
-		touch("footprintSprite", MotionEvent.ACTION_UP);
+		hold(0.3);
 		assertEquals("Scan aborted!", text("answerText"));
 		assertVisible(false, "barSprite", "neutroSprite", "neutroSprite2");
 		assertVisible(true, "answerText2");
@@ -87,9 +85,7 @@ public class MainActivityTest {
 	@Test
 	public void backToMenuReturnsToTheMenu() {
 		tap("playText");
-		touch("footprintSprite", MotionEvent.ACTION_DOWN);
-		idle(1);
-		touch("footprintSprite", MotionEvent.ACTION_UP);
+		hold(1);
 		idle(2.5);
 		tap("backMenuText");
 		assertVisible(true, "playText", "moreGames");
@@ -127,9 +123,7 @@ public class MainActivityTest {
 		assertAnswerShown();
 
 		// After an abort, a lift on the menu shows no abort message.
-		touch("footprintSprite", MotionEvent.ACTION_DOWN);
-		idle(0.3);
-		touch("footprintSprite", MotionEvent.ACTION_UP);
+		hold(0.3);
 		tap("backMenuText");
 		touch("footprintSprite", MotionEvent.ACTION_DOWN);
 		touch("footprintSprite", MotionEvent.ACTION_UP);
@@ -160,6 +154,12 @@ public class MainActivityTest {
 	private void tap(final String name) {
 		touch(name, MotionEvent.ACTION_DOWN);
 		touch(name, MotionEvent.ACTION_UP);
+	}
+
+	private void hold(final double seconds) {
+		touch("footprintSprite", MotionEvent.ACTION_DOWN);
+		idle(seconds);
+		touch("footprintSprite", MotionEvent.ACTION_UP);
 	}
 
 	/** Dispatches a touch on the render view at the on-screen centre of the named entity. */
