@@ -70,6 +70,10 @@ public class Entity {
 		return this.mUpdateHandlers.remove(pUpdateHandler);
 	}
 
+	public void clearUpdateHandlers() {
+		this.mUpdateHandlers.clear();
+	}
+
 	/** Updates this entity's handlers, then its children; a handler may unregister itself or register another. */
 	public void onUpdate(final float pSecondsElapsed) {
 		for (final TimerHandler updateHandler : new ArrayList<>(this.mUpdateHandlers)) {

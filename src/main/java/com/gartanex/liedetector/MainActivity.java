@@ -503,6 +503,7 @@ public class MainActivity extends SimpleLayoutGameActivity{
 					break;
 				case 6:
 					answerString2 = "It's unclear try again";
+					wasTrue = null;
 					break;
 			}
 			
@@ -533,10 +534,12 @@ public class MainActivity extends SimpleLayoutGameActivity{
 							answerText.setText(answerString2);
 	                    	answerText.setPosition(CAMERA_WIDTH/2 - answerText.getWidth()/2,footprintSprite.getY() + footprintSprite.getHeight() + titleText.getHeight());
 	                    	
-	                    	neutroSprite.setVisible(false);
-	                    	neutroSprite2.setVisible(false);
+	                    	// An unclear answer leaves wasTrue null: the neutral markers stay, with no
+	                    	// yes/no image or sound.
+	                    	neutroSprite.setVisible(wasTrue == null);
+	                    	neutroSprite2.setVisible(wasTrue == null);
 	                    	
-	                    	if(wasTrue){
+	                    	if(Boolean.TRUE.equals(wasTrue)){
 	                    		//Poner Imagen de si
 	                    		goodSound.play();
 	                    		yesSprite.setVisible(true);
@@ -545,7 +548,7 @@ public class MainActivity extends SimpleLayoutGameActivity{
 	                    		yesSprite2.setVisible(true);
 	                        	noSprite2.setVisible(false);
 	                    		
-	                    	}else{
+	                    	}else if(Boolean.FALSE.equals(wasTrue)){
 	                    		//Poner imagen de no
 	                    		badSound.play();
 	                    		noSprite.setVisible(true);
@@ -570,6 +573,8 @@ public class MainActivity extends SimpleLayoutGameActivity{
 	public void touchFinger(){
 		
 		decide = 1;
+		// A sweep left from a lift and press within one tick would run alongside the new one.
+		barSprite.clearUpdateHandlers();
 		barSprite.registerUpdateHandler(new TimerHandler(.05f, true, new ITimerCallback() {
 			@Override
 			public void onTimePassed(TimerHandler pTimerHandler) {

@@ -1,9 +1,7 @@
 package com.gartanex.liedetector;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -71,6 +69,13 @@ public class MainActivityTest {
 		touch("footprintSprite", MotionEvent.ACTION_UP);
 		idle(2.5);
 		assertAnswerShown();
+		// Scan again until the unclear answer comes up: it shows neither yes nor no.
+		for (int scan = 0; scan < 300 && !text("answerText").equals(UNCLEAR_ANSWER); scan++) {
+			hold(1);
+			idle(2.5);
+			assertAnswerShown();
+		}
+		assertEquals(UNCLEAR_ANSWER, text("answerText"));
 	}
 
 	@Test
@@ -133,14 +138,10 @@ public class MainActivityTest {
 
 	private void assertAnswerShown() {
 		final String answer = text("answerText");
-		final boolean wasTrue = (Boolean) field("wasTrue");
-		if (!answer.equals(UNCLEAR_ANSWER)) {
-			assertTrue(answer, TRUE_ANSWERS.contains(answer) || FALSE_ANSWERS.contains(answer));
-			assertEquals(TRUE_ANSWERS.contains(answer), wasTrue);
-		}
-		assertVisible(wasTrue, "yesSprite", "yesSprite2");
-		assertVisible(!wasTrue, "noSprite", "noSprite2");
-		assertVisible(false, "neutroSprite", "neutroSprite2");
+		assertTrue(answer, TRUE_ANSWERS.contains(answer) || FALSE_ANSWERS.contains(answer) || answer.equals(UNCLEAR_ANSWER));
+		assertVisible(TRUE_ANSWERS.contains(answer), "yesSprite", "yesSprite2");
+		assertVisible(FALSE_ANSWERS.contains(answer), "noSprite", "noSprite2");
+		assertVisible(answer.equals(UNCLEAR_ANSWER), "neutroSprite", "neutroSprite2");
 		assertVisible(true, "answerText2");
 		assertTrue(entity("answerText2").getY() > entity("answerText").getY());
 	}
