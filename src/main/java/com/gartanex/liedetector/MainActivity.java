@@ -111,17 +111,17 @@ public class MainActivity extends SimpleLayoutGameActivity{
 		// The scene is laid out in a fixed 854x1280 portrait space. FillResolutionPolicy stretches
 		// it to the screen without keeping the aspect ratio.
 		mCamera = new Camera(0, 0, CAMERA_WIDTH, CAMERA_HEIGHT);
-		final EngineOptions mEngine = new EngineOptions(true,
+		final EngineOptions engineOptions = new EngineOptions(true,
 													ScreenOrientation.PORTRAIT_FIXED, 
 													new FillResolutionPolicy(),
 													this.mCamera);
 		
 		// Sound must be enabled here for getSoundManager to be usable when the sounds are created
 		// in onCreateResources.
-		mEngine.getAudioOptions().setNeedsSound(true);
-		mEngine.getAudioOptions().setNeedsMusic(true);		
+		engineOptions.getAudioOptions().setNeedsSound(true);
+		engineOptions.getAudioOptions().setNeedsMusic(true);		
 		
-		return mEngine;
+		return engineOptions;
 	}
 
 	@Override
