@@ -99,7 +99,7 @@ public class MainActivity extends SimpleLayoutGameActivity{
 	  
 	  private Boolean wasTrue = false;
 	  
-	  private int decide = 0;	  
+	  private int sweepState = 0;	  
 	  public Scene scene;
 
 	/**
@@ -572,7 +572,7 @@ public class MainActivity extends SimpleLayoutGameActivity{
 	
 	public void touchFinger(){
 		
-		decide = 1;
+		sweepState = 1;
 		// A sweep left from a lift and press within one tick would run alongside the new one.
 		barSprite.clearUpdateHandlers();
 		barSprite.registerUpdateHandler(new TimerHandler(.05f, true, new ITimerCallback() {
@@ -592,7 +592,7 @@ public class MainActivity extends SimpleLayoutGameActivity{
 					
 					barSprite.setVisible(false);	
 
-					decide = 3;
+					sweepState = 3;
 					
 					footprint2Sprite.setVisible(true);
                 	footprintSprite.setVisible(false);
@@ -609,18 +609,18 @@ public class MainActivity extends SimpleLayoutGameActivity{
 					getEngine().vibrate(100);
 					
 					// Sweep the scan bar back and forth across the footprint
-					switch(decide){
+					switch(sweepState){
 					case 1:
 						if(barSprite.getX() + barSprite.getWidth() < footprintSprite.getX() + footprintSprite.getWidth())
 							barSprite.setX(barSprite.getX() + 12);
 						else
-							decide = 2;
+							sweepState = 2;
 						break;
 					case 2:
 						if(barSprite.getX() > footprintSprite.getX())
 							barSprite.setX(barSprite.getX() - 12);
 						else
-							decide = 1;
+							sweepState = 1;
 						break;
 					}
 					
