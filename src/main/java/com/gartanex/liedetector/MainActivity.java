@@ -52,7 +52,7 @@ public class MainActivity extends SimpleLayoutGameActivity{
 	
 	 private Sound goodSound;
 	 private Sound badSound;
-	 private Sound finnishSound;
+	 private Sound finishSound;
 	 private Sound scanningSound;
 
 	 private String titleString;
@@ -94,7 +94,7 @@ public class MainActivity extends SimpleLayoutGameActivity{
 	   */
 	  private Boolean playTextTouched = true;		
 	  private Boolean moreGamesTouched = true;		
-	  private Boolean footSprintTouched = false;		
+	  private Boolean footprintTouched = false;		
 	  private Boolean backMenuTouched = false;
 	  
 	  private Boolean wasTrue = false;
@@ -172,7 +172,7 @@ public class MainActivity extends SimpleLayoutGameActivity{
 		SoundFactory.setAssetBasePath("sfx/");
 		try {
 			this.scanningSound = SoundFactory.createSoundFromAsset(mEngine.getSoundManager(), this, "scanning.ogg");
-			this.finnishSound = SoundFactory.createSoundFromAsset(mEngine.getSoundManager(), this, "scanningfinished.ogg");
+			this.finishSound = SoundFactory.createSoundFromAsset(mEngine.getSoundManager(), this, "scanningfinished.ogg");
 			this.goodSound = SoundFactory.createSoundFromAsset(mEngine.getSoundManager(), this, "true.ogg");
 			this.badSound = SoundFactory.createSoundFromAsset(mEngine.getSoundManager(), this, "false.ogg");
 		} catch (final IllegalStateException e) {
@@ -195,7 +195,7 @@ public class MainActivity extends SimpleLayoutGameActivity{
 	                    final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
 	                    boolean isTouched = true;
 	                    
-	                    if (pSceneTouchEvent.isActionDown() && footSprintTouched) {
+	                    if (pSceneTouchEvent.isActionDown() && footprintTouched) {
 	                            //Do Something when touched
 	                    	scanningSound.setLooping(true);
 	                    	scanningSound.play();
@@ -307,7 +307,7 @@ public class MainActivity extends SimpleLayoutGameActivity{
 	                    	
 	                    	playTextTouched = true;		
 	                    	moreGamesTouched = true;		
-	                    	footSprintTouched = false;	
+	                    	footprintTouched = false;	
 	                    	backMenuTouched = false;
 	                    	
 	                    	yesSprite.setVisible(false);
@@ -360,7 +360,7 @@ public class MainActivity extends SimpleLayoutGameActivity{
 		                    	
 		                    	playTextTouched = false;		
 		                    	moreGamesTouched = false;		
-		                    	footSprintTouched = true;
+		                    	footprintTouched = true;
 		                    	backMenuTouched = true;
 		                    }
 		                    
@@ -510,7 +510,7 @@ public class MainActivity extends SimpleLayoutGameActivity{
 			// This blocks new scans while the 2.5 s processing timer runs; the timer sets it back
 			// to true when the answer appears. touchFinger has already cleared backMenuTouched, so
 			// Back to Menu and the abort message are also off until then.
-			footSprintTouched = false;
+			footprintTouched = false;
 			
 			scanningSound.setLooping(false);                    	
         	scanningSound.stop();
@@ -530,7 +530,7 @@ public class MainActivity extends SimpleLayoutGameActivity{
 						// Ticks come every 0.01 s, so the answer appears after roughly 250 ticks.
 						// The handler unregisters itself below so the reveal runs only once.
 						if(timecito2 >= 2.5f){
-							footSprintTouched = true;
+							footprintTouched = true;
 							answerText.setText(answerString2);
 	                    	answerText.setPosition(CAMERA_WIDTH/2 - answerText.getWidth()/2,footprintSprite.getY() + footprintSprite.getHeight() + titleText.getHeight());
 	                    	
@@ -596,7 +596,7 @@ public class MainActivity extends SimpleLayoutGameActivity{
 					
 					footprint2Sprite.setVisible(true);
                 	footprintSprite.setVisible(false);
-                	finnishSound.play();
+                	finishSound.play();
                 	backMenuTouched = false;
                 	
                 	decideAnswer(); 
