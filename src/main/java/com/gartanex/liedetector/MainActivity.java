@@ -224,8 +224,6 @@ public class MainActivity extends SimpleLayoutGameActivity{
 	                    	
 	                    	answerText2.setVisible(false);
 	                    	
-	                    	isTouched = true;
-	                    	
 	                    }else if (pSceneTouchEvent.isActionUp()) {
 	                       //Do something when Touch is released.	             
 	                    
