@@ -184,14 +184,10 @@ public class MainActivityTest {
 	}
 
 	private Entity entity(final String name) {
-		return (Entity) field(name);
-	}
-
-	private Object field(final String name) {
 		try {
 			final Field field = MainActivity.class.getDeclaredField(name);
 			field.setAccessible(true);
-			return field.get(activity);
+			return (Entity) field.get(activity);
 		} catch (final ReflectiveOperationException e) {
 			throw new AssertionError(e);
 		}
